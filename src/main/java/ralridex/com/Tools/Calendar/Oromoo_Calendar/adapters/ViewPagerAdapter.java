@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.converter.ConverterTab;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.tabs.CalendarTab;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.tabs.EventsTab;
+import ralridex.com.Tools.Calendar.Oromoo_Calendar.tabs.HolidaysTab;
 
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -29,7 +30,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 
         Fragment fragment = null;
-        // Positions 1 and 2 both build an EventsTab. Case 3 falls into default, which only breaks.
+        // Case 3 falls into default, which only breaks.
         switch (position) {
             case 0:
                 fragment = new CalendarTab();
@@ -38,7 +39,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
                 fragment = new EventsTab();
                 break;
             case 2:
-                fragment = new EventsTab();
+                fragment = new HolidaysTab();
                 break;
             case 3:
                 fragment = new ConverterTab();

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.Home;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.R;
