@@ -41,7 +41,7 @@ class ConverterManager {
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  hijri);
         DateTime dateTime = new DateTime(dtHijri, ethiopicChronology);
 
-        Spannable temp = new SpannableString("Ethiopian: "+ ApplicationUtils.getNameOfDayInEt(dateTime.getDayOfMonth()-1) + (dateTime.getDayOfMonth()-1) + " - " + ApplicationUtils.getNameOfMonthInEthiopian(dateTime.getMonthOfYear()-1) + " - " + dateTime.getYear());
+        Spannable temp = new SpannableString("Ethiopian: "+ ApplicationUtils.getNameOfDayInEt(dateTime.minusDays(1).getDayOfWeek() % 7 + 1) + (dateTime.getDayOfMonth()-1) + " - " + ApplicationUtils.getNameOfMonthInEthiopian(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
         return temp;
     }
      static Spannable islamicToGregorianDate(int year, int month, int day){
@@ -52,7 +52,7 @@ class ConverterManager {
         DateTime gregorianDate = new DateTime(dtHijri, iso);
         // The "MMMM" pattern with Locale.ENGLISH gives the full English month name whatever the
         // device locale.
-        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfMonth()-1) + ", " + (gregorianDate.getDayOfMonth()-1) + " - "+gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
+        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.minusDays(1).getDayOfWeek() % 7 + 1) + ", " + (gregorianDate.getDayOfMonth()-1) + " - "+gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
         // Indices 0 to 9 make the word "Gregorian" bold. "Ethiopian" is also nine letters, so the
         // same range serves it.
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -97,7 +97,7 @@ class ConverterManager {
         DateTime dtISO = new DateTime(year,month,day,12,0);
 
         DateTime gregorianDate = dtISO.withChronology(GregorianChronology.getInstance());
-        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfMonth()-1) + ", " + gregorianDate.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInGr(gregorianDate.getMonthOfYear()) +  " - "  + gregorianDate.getYear());
+        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfWeek() % 7 + 1) + ", " + gregorianDate.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInGr(gregorianDate.getMonthOfYear()) +  " - "  + gregorianDate.getYear());
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
 
@@ -144,7 +144,7 @@ class ConverterManager {
         // accepted only in a leap year.
         DateTime dateTime = new DateTime(year, month, day, 0, 0, ethiopicChronology);
         DateTime gregorianDate = new DateTime(dateTime, iso);
-        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfMonth()-1) + ", " + gregorianDate.getDayOfMonth() + " - " + gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
+        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfWeek() % 7 + 1) + ", " + gregorianDate.getDayOfMonth() + " - " + gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
     }
@@ -168,7 +168,8 @@ class ConverterManager {
         DateTime dateTime = new DateTime(year, month, day, 0, 0,  ethiopicChronology);
         DateTime gregorianDate = new DateTime(dateTime, iso);
 
-        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek());
+        // Joda's weekday runs from 1 for Monday, and the name lookup counts from 1 for Sunday.
+        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek() % 7 + 1);
         String monthOfYear =  ApplicationUtils.getBasqueMonth(gregorianDate.getMonthOfYear());
         int yearOfDate = gregorianDate.getYear();
         Spannable temp = new SpannableString("Oromoo: "+ dayOfWeek + ", " + gregorianDate.getDayOfMonth() +" - "+ monthOfYear + " - " + yearOfDate);
