@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.converter.ConverterTab;
@@ -51,7 +52,8 @@ public class StartTest {
         assertNotNull("Splash started nothing", started);
         assertEquals(Home.class.getName(), started.getComponent().getClassName());
 
-        Home home = Robolectric.buildActivity(Home.class, started).setup().get();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, started).setup();
+        Home home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
@@ -74,5 +76,6 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(png.length() > 0);
+        controller.pause().stop().destroy();
     }
 }

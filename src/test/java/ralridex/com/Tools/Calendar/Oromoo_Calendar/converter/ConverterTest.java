@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.Home;
@@ -50,7 +51,8 @@ public class ConverterTest {
 
     @Test
     public void converterPageOfHomeConvertsAnEthiopianDate() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         View page = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -62,6 +64,7 @@ public class ConverterTest {
         List<String> lines = results(page);
         assertEquals("Gregorian: Wednesday, 11 - September - 2024", lines.get(0));
         assertEquals("Oromoo: Roobii, 11 - Fulbaana - 2024", lines.get(3));
+        controller.pause().stop().destroy();
     }
 
     @Test
