@@ -38,8 +38,10 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.tabs.HolidaysTab;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    private static final String[] MONTHS = {"Amajjii", "Guraandhala", "Bitooteessa", "Eebila",
+    /** The Oromoo months from January, and the weekdays from Sunday, as the other tests expect them. */
+    public static final String[] MONTHS = {"Amajjii", "Guraandhala", "Bitooteessa", "Eebila",
             "Caamsaa", "Waxabajjii", "Adoolessa", "Hagayya", "Fulbaana", "Onkololeessa", "Sadaasa", "Muddee"};
+    public static final String[] WEEKDAYS = {"Dilbata", "Wiixata", "Qibxata", "Roobii", "Kamisa", "Jimaata", "Sanbata"};
 
     @Test
     public void splashOpensHomeWithItsFourPages() throws Exception {

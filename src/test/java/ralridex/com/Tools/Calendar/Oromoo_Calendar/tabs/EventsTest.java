@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ralridex.com.Tools.Calendar.Oromoo_Calendar.StartTest.MONTHS;
+import static ralridex.com.Tools.Calendar.Oromoo_Calendar.StartTest.WEEKDAYS;
 
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
@@ -211,8 +213,7 @@ public class EventsTest {
         assertTrue(header.getText() + " is the day gone to, not the tapped one", Integer.parseInt(tapped[1]) > 7);
         Calendar day = Calendar.getInstance();
         day.set(2025, Calendar.JANUARY, Integer.parseInt(tapped[1]));
-        assertEquals(new String[] {"Dilbata", "Wiixata", "Qibxata", "Roobii", "Kamisa", "Jimaata", "Sanbata"}
-                [day.get(Calendar.DAY_OF_WEEK) - 1] + ", " + tapped[1] + " Amajjii 2025", header.getText().toString());
+        assertEquals(WEEKDAYS[day.get(Calendar.DAY_OF_WEEK) - 1] + ", " + tapped[1] + " Amajjii 2025", header.getText().toString());
     }
 
     private void addEvent(String title, String description, boolean pickDate, boolean pickTime) {
@@ -281,8 +282,7 @@ public class EventsTest {
     }
 
     private static String month(Calendar date) {
-        return new String[] {"Amajjii", "Guraandhala", "Bitooteessa", "Eebila", "Caamsaa", "Waxabajjii", "Adoolessa",
-                "Hagayya", "Fulbaana", "Onkololeessa", "Sadaasa", "Muddee"}[date.get(Calendar.MONTH)];
+        return MONTHS[date.get(Calendar.MONTH)];
     }
 
     private static long time(int year, int month, int day, int hour, int minute) {

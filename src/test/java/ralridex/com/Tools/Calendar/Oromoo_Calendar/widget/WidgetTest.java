@@ -2,6 +2,8 @@ package ralridex.com.Tools.Calendar.Oromoo_Calendar.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ralridex.com.Tools.Calendar.Oromoo_Calendar.StartTest.MONTHS;
+import static ralridex.com.Tools.Calendar.Oromoo_Calendar.StartTest.WEEKDAYS;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -29,9 +31,6 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.models.Event;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
-    private static final String[] WEEKDAYS = {"Dilbata", "Wiixata", "Qibxata", "Roobii", "Kamisa", "Jimaata", "Sanbata"};
-    private static final String[] MONTHS = {"Amajjii", "Guraandhala", "Bitooteessa", "Eebila", "Caamsaa",
-            "Waxabajjii", "Adoolessa", "Hagayya", "Fulbaana", "Onkololeessa", "Sadaasa", "Muddee"};
     /** The days of the year that the widget's holiday table names. */
     private static final Integer[] HOLIDAYS = {1, 6, 76, 108, 109, 111, 112, 121, 227, 285, 298, 329, 340, 342, 359};
 
