@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.Spannable;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +34,22 @@ public class ConverterTest {
 
     private static final int GREGORIAN = 0, HIJRI = 1, ETHIOPIAN = 2;
 
+    private ActivityController<Home> home;
     private View screen;
 
     @Before
-    public void openConverterScreen() {
-        screen = Robolectric.buildActivity(ConverterActivity.class).setup().get().findViewById(android.R.id.content);
+    public void openConverterScreenFromHomesMenu() {
+        home = Robolectric.buildActivity(Home.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home.get()).clickMenuItem(R.id.action_converter);
+        Intent intent = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(ConverterActivity.class.getName(), intent.getComponent().getClassName());
+        screen = Robolectric.buildActivity(ConverterActivity.class, intent).setup().get().findViewById(android.R.id.content);
+    }
+
+    @After
+    public void closeHome() {
+        home.pause().stop().destroy();
     }
 
     @Test
@@ -51,11 +64,8 @@ public class ConverterTest {
 
     @Test
     public void converterPageOfHomeConvertsAnEthiopianDate() {
-        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
-        Home home = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         View page = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ConverterTab) {
                 page = fragment.getView();
             }
@@ -64,7 +74,6 @@ public class ConverterTest {
         List<String> lines = results(page);
         assertEquals("Gregorian: Wednesday, 11 - September - 2024", lines.get(0));
         assertEquals("Oromoo: Roobii, 11 - Fulbaana - 2024", lines.get(3));
-        controller.pause().stop().destroy();
     }
 
     @Test
