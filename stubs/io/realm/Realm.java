@@ -88,6 +88,7 @@ public class Realm {
         });
     }
 
+    /** Nothing to release: the store lives as long as the process. */
     public void close() {
     }
 

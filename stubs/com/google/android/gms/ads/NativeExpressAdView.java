@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the ads service's NativeExpressAdView (the ads library is not served here). It is
- * an empty view that layouts can hold; loadAd loads no ad, so the view stays empty.
+ * Plain stand-in for the ads service's NativeExpressAdView (the ads library is not served here).
+ * It is an empty view that layouts can hold; loadAd loads no ad, so the view stays empty.
  */
 package com.google.android.gms.ads;
 

@@ -37,7 +37,7 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.models.Event;
  */
 public class EventsTab extends Fragment {
 
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("d.M.yyyy  HH:mm", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("d.M.yyyy HH:mm", Locale.getDefault());
     private final List<Event> events = new ArrayList<>();
     private final EventsAdapter adapter = new EventsAdapter();
 

@@ -95,7 +95,7 @@ public class EventsTest {
         RecyclerView.ViewHolder row = eventRow(0);
         assertEquals("Irreecha", text(row.itemView, R.id.text_view_event_title));
         assertEquals("At the lake", text(row.itemView, R.id.text_view_event_description));
-        assertEquals("15.1.2027  09:30", text(row.itemView, R.id.text_view_event_time));
+        assertEquals("15.1.2027 09:30", text(row.itemView, R.id.text_view_event_time));
     }
 
     @Test
