@@ -94,14 +94,12 @@ public class Realm {
 
     /** The stored objects of one model class; callers hold the store's lock while they use it. */
     static List<RealmObject> objects(Class<?> clazz) {
-        synchronized (store) {
-            List<RealmObject> objects = store.get(clazz);
-            if (objects == null) {
-                objects = new ArrayList<>();
-                store.put(clazz, objects);
-            }
-            return objects;
+        List<RealmObject> objects = store.get(clazz);
+        if (objects == null) {
+            objects = new ArrayList<>();
+            store.put(clazz, objects);
         }
+        return objects;
     }
 
     static Object lock() {
