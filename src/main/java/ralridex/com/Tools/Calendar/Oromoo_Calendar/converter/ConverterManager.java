@@ -39,9 +39,11 @@ class ConverterManager {
         // The Hijri date is taken at midnight UTC. new DateTime(instant, chronology) keeps that
         // instant and only reads the fields in the target calendar.
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  hijri);
-        DateTime dateTime = new DateTime(dtHijri, ethiopicChronology);
+        // The one-day Hijri adjustment moves the date itself, so the day before the 1st is the
+        // last day of the month before.
+        DateTime dateTime = new DateTime(dtHijri, ethiopicChronology).minusDays(1);
 
-        Spannable temp = new SpannableString("Ethiopian: "+ ApplicationUtils.getNameOfDayInEt(dateTime.minusDays(1).getDayOfWeek() % 7 + 1) + (dateTime.getDayOfMonth()-1) + " - " + ApplicationUtils.getNameOfMonthInEthiopian(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
+        Spannable temp = new SpannableString("Ethiopian: "+ ApplicationUtils.getNameOfDayInEt(dateTime.getDayOfWeek() % 7 + 1) + dateTime.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInEthiopian(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
         return temp;
     }
      static Spannable islamicToGregorianDate(int year, int month, int day){
@@ -49,10 +51,10 @@ class ConverterManager {
         Chronology hijri =  IslamicChronology.getInstanceUTC();
 
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  hijri);
-        DateTime gregorianDate = new DateTime(dtHijri, iso);
+        DateTime gregorianDate = new DateTime(dtHijri, iso).minusDays(1);
         // The "MMMM" pattern with Locale.ENGLISH gives the full English month name whatever the
         // device locale.
-        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.minusDays(1).getDayOfWeek() % 7 + 1) + ", " + (gregorianDate.getDayOfMonth()-1) + " - "+gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
+        Spannable temp = new SpannableString("Gregorian: " + ApplicationUtils.getNameOfDayInGr(gregorianDate.getDayOfWeek() % 7 + 1) + ", " + gregorianDate.getDayOfMonth() + " - "+gregorianDate.toString("MMMM", Locale.ENGLISH) + " - "+gregorianDate.getYear());
         // Indices 0 to 9 make the word "Gregorian" bold. "Ethiopian" is also nine letters, so the
         // same range serves it.
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -63,12 +65,13 @@ class ConverterManager {
         Chronology iso = ISOChronology.getInstanceUTC();
         Chronology hijri =  IslamicChronology.getInstanceUTC();
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  hijri);
-        DateTime gregorianDate = new DateTime(dtHijri, iso);
-        // Joda-Time getDayOfWeek runs from 1 for Monday to 7 for Sunday.
-        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek());
+        DateTime gregorianDate = new DateTime(dtHijri, iso).minusDays(1);
+        // Joda-Time getDayOfWeek runs from 1 for Monday to 7 for Sunday, and the name lookup
+        // counts from 1 for Sunday.
+        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek() % 7 + 1);
         String monthOfYear =  ApplicationUtils.getBasqueMonth(gregorianDate.getMonthOfYear());
         int yearOfDate = gregorianDate.getYear();
-        Spannable temp = new SpannableString("Oromoo: "+ dayOfWeek + ", " + (gregorianDate.getDayOfMonth()-1) +" - "+ monthOfYear + " - " + yearOfDate);
+        Spannable temp = new SpannableString("Oromoo: "+ dayOfWeek + ", " + gregorianDate.getDayOfMonth() +" - "+ monthOfYear + " - " + yearOfDate);
         // Indices 0 to 6 make "Oromoo" bold.
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
@@ -111,9 +114,10 @@ class ConverterManager {
 
         // IslamicChronology.getInstance() uses the default zone and Joda-Time's default 16-based
         // leap-year pattern. That is the same pattern as getInstanceUTC in the Hijri-source
-        // methods.
-        DateTime islamicDate = dtISO.withChronology(IslamicChronology.getInstance());
-        Spannable temp = new SpannableString("Hijri: "+ (islamicDate.getDayOfMonth()+1) + " - " + ApplicationUtils.getNameOfMonthInIslamic(islamicDate.getMonthOfYear()) + " - " + islamicDate.getYear());
+        // methods. The one-day Hijri adjustment moves the date, so the day after the 30th is the
+        // 1st of the next month.
+        DateTime islamicDate = dtISO.withChronology(IslamicChronology.getInstance()).plusDays(1);
+        Spannable temp = new SpannableString("Hijri: "+ islamicDate.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInIslamic(islamicDate.getMonthOfYear()) + " - " + islamicDate.getYear());
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
 
@@ -154,10 +158,10 @@ class ConverterManager {
         Chronology hijri =  IslamicChronology.getInstanceUTC();
 
         // dtHijri here holds the Ethiopian source date, and dateTime below holds its Hijri
-        // reading.
+        // reading, moved a day on by the same adjustment as in gregorianToIslamicDate.
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  ethiopicChronology);
-        DateTime dateTime = new DateTime(dtHijri, hijri);
-        Spannable temp = new SpannableString("Hijri: "+ (dateTime.getDayOfMonth()+1) + " - " + ApplicationUtils.getNameOfMonthInIslamic(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
+        DateTime dateTime = new DateTime(dtHijri, hijri).plusDays(1);
+        Spannable temp = new SpannableString("Hijri: "+ dateTime.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInIslamic(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
     }

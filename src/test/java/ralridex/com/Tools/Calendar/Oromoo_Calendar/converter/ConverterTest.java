@@ -97,7 +97,7 @@ public class ConverterTest {
     }
 
     @Test
-    public void hijriAndEthiopianSourcesNameTheWeekdayOfThePrintedDate() {
+    public void hijriAndEthiopianSourcesPrintARealDateAndItsWeekday() {
         final Spannable[] lines = new Spannable[4];
         ConverterPresenter presenter = new ConverterPresenter(new ConverterView() {
             @Override
@@ -123,6 +123,16 @@ public class ConverterTest {
 
         presenter.convertDate("Ethiopian", "1", "1", "2017");
         assertEquals("Hijri: 8 - Rabi' al-awwal  (3) - 1446", lines[2].toString());
+
+        // The one-day Hijri adjustment crosses month ends: Joda reads these as 30 Muharram and
+        // 1 August, so the lines give the next and the previous month, never day 31 or day 0.
+        presenter.convertDate("Gregorian", "6", "8", "2024");
+        assertEquals("Hijri: 1 - Safar  (2) - 1446", lines[2].toString());
+        presenter.convertDate("Ethiopian", "30", "11", "2016");
+        assertEquals("Hijri: 1 - Safar  (2) - 1446", lines[2].toString());
+        presenter.convertDate("Hijri", "25", "1", "1446");
+        assertEquals("Gregorian: Wednesday, 31 - July - 2024", lines[0].toString());
+        assertEquals("Oromoo: Roobii, 31 - Adoolessa - 2024", lines[3].toString());
 
         assertThrows(IllegalArgumentException.class, () -> presenter.convertDate("Hijri", "31", "1", "1445"));
     }
