@@ -10,12 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.R;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.adapters.HolidaysAdapter;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.ads.AdsController;
 import ralridex.com.Tools.Calendar.Oromoo_Calendar.models.Holiday;
+import ralridex.com.Tools.Calendar.Oromoo_Calendar.utils.ApplicationUtils;
 
 /**
  * Static holiday list shown in a RecyclerView, with native ads. Nothing is read from the database.
@@ -49,8 +51,8 @@ public class HolidaysTab extends Fragment {
 
     /**
      * Builds a new list on every call, in display order. Dates are display text, not parsed dates,
-     * and none are computed per year, so the movable feasts keep these fixed days. A "\n" inside a
-     * name gives it a second line.
+     * and only Easter's four days are computed, for the current year. A "\n" inside a name gives
+     * it a second line.
      */
     private List<Holiday> geyHolidayList() {
 
@@ -59,10 +61,11 @@ public class HolidaysTab extends Fragment {
         holidayList.add(new Holiday("Urtarrila 1", "New Year"));
         holidayList.add(new Holiday("Urtarrila 6", "Epiphany"));
         holidayList.add(new Holiday("Martxoa 17", "Father´s Day"));
-        holidayList.add(new Holiday("April 17", "Good Friday"));
-        holidayList.add(new Holiday("April 18", "Maundy Thursday"));
-        holidayList.add(new Holiday("April 21", "Easter"));
-        holidayList.add(new Holiday("April 22", "Easter Monday"));
+        int easter = ApplicationUtils.getEasterDayOfMarch(Calendar.getInstance().get(Calendar.YEAR));
+        holidayList.add(new Holiday(dayOfMarchOrApril(easter - 3), "Maundy Thursday"));
+        holidayList.add(new Holiday(dayOfMarchOrApril(easter - 2), "Good Friday"));
+        holidayList.add(new Holiday(dayOfMarchOrApril(easter), "Easter"));
+        holidayList.add(new Holiday(dayOfMarchOrApril(easter + 1), "Easter Monday"));
         holidayList.add(new Holiday("Maiatza 1", "Labour Day"));
         holidayList.add(new Holiday("Abuztua 15", "Assumption of Mary"));
         holidayList.add(new Holiday("Urriaren 12", "Columbus Day"));
@@ -74,5 +77,10 @@ public class HolidaysTab extends Fragment {
 
 
         return holidayList;
+    }
+
+    /** Day 32 of March is "April 1". */
+    private static String dayOfMarchOrApril(int dayOfMarch) {
+        return dayOfMarch > 31 ? "April " + (dayOfMarch - 31) : "Martxoa " + dayOfMarch;
     }
 }

@@ -300,6 +300,18 @@ public class ApplicationUtils {
 		}
 	}
 
+	/**
+	 * Easter Sunday of a Gregorian year, counted as a day of March, so 32 is 1 April. This is the
+	 * anonymous Gregorian computus.
+	 */
+	public static int getEasterDayOfMarch(int year){
+		int a = year % 19, b = year / 100, c = year % 100;
+		int h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30;
+		int l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7;
+		int m = (a + 11 * h + 22 * l) / 451;
+		return h + l - 7 * m + 22;
+	}
+
 	/****
 	 * 
 	 * initialize Month names of different calendar

@@ -34,8 +34,8 @@ public class WidgetProvider extends AppWidgetProvider {
 		// Calls ApplicationUtils.getBasqueMonth, which throws unless that month table has been
 		// filled.
 		synchronizeDate();
-		// Must run before isHoliday(). Repeated puts overwrite the same keys, so refilling on
-		// every update is harmless.
+		// Must run before isHoliday(). The table is refilled on every update, so Easter's days
+		// follow the current year.
 		initHolidays();
 		remoteViews = new RemoteViews(context.getPackageName(),
 				R.layout.widget);
@@ -87,10 +87,12 @@ public class WidgetProvider extends AppWidgetProvider {
 	 */
 	 private boolean isHoliday() {     	
 			Calendar cal = Calendar.getInstance();
-			// The key is the day of the year, so a fixed key moves one date earlier from March on
-			// in leap years. For example, 359 is 25 December in a common year and 24 December in a
-			// leap year.
+			// The keys count the days of a common year, so from March on a leap year's day of the
+			// year is one more than its key. For example, 25 December is day 360 then, and key 359.
 			int key = cal.get(Calendar.DAY_OF_YEAR);
+			if (cal.getActualMaximum(Calendar.DAY_OF_YEAR) == 366 && cal.get(Calendar.MONTH) > Calendar.FEBRUARY) {
+				key--;
+			}
 			// Side effect: stores the name (or null) for the caller to read afterwards.
 			nameOfHoliday = (String) holidays.get(key);
 			if (nameOfHoliday != null){
@@ -105,18 +107,21 @@ public class WidgetProvider extends AppWidgetProvider {
 	 */
 
 	 private SparseArray initHolidays(){
+			holidays.clear();
+			// Day D of March is key 59 + D in a common year.
+			int easter = 59 + ApplicationUtils.getEasterDayOfMarch(Calendar.getInstance().get(Calendar.YEAR));
 			holidays.put(1, "New Year");
 			holidays.put(6, "Epiphany");
 			holidays.put(76, "Father´s Day");
-			holidays.put(108, "Maundy Thursday");
-			holidays.put(109, "Good Friday");
-			holidays.put(111, "Easter");
-			holidays.put(112, "Easter Monday");
+			holidays.put(easter - 3, "Maundy Thursday");
+			holidays.put(easter - 2, "Good Friday");
+			holidays.put(easter, "Easter");
+			holidays.put(easter + 1, "Easter Monday");
 			holidays.put(121, "Labour Day");
 			holidays.put(227, "Assumption of Mary");
 			holidays.put(285, "Columbus Day");
 			holidays.put(298, "Regional Holiday Basque Country");
-			holidays.put(329, "All Saints");
+			holidays.put(305, "All Saints");
 			holidays.put(340, "Constitution Day Spain");
 			holidays.put(342, "Mother´s Day");
 			holidays.put(359, "Christmas");

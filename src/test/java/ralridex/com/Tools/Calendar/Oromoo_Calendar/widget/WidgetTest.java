@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ibm.icu.util.EasterHoliday;
+
 import io.realm.Realm;
 
 import java.util.Arrays;
@@ -31,8 +33,10 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.models.Event;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
-    /** The days of the year that the widget's holiday table names. */
-    private static final Integer[] HOLIDAYS = {1, 6, 76, 108, 109, 111, 112, 121, 227, 285, 298, 329, 340, 342, 359};
+    /** The holidays of the widget's table that keep their date, as month * 100 + day. */
+    private static final Integer[] FIXED_HOLIDAYS = {101, 106, 317, 501, 815, 1012, 1025, 1101, 1206, 1208, 1225};
+    private static final EasterHoliday[] EASTER_HOLIDAYS = {EasterHoliday.MAUNDY_THURSDAY,
+            EasterHoliday.GOOD_FRIDAY, EasterHoliday.EASTER_SUNDAY, EasterHoliday.EASTER_MONDAY};
 
     @Test
     public void widgetShowsTodayWithoutHomeOpensHomeAndRingsForAnEventToday() {
@@ -46,7 +50,8 @@ public class WidgetTest {
         assertEquals(MONTHS[today.get(Calendar.MONTH)], text(widget, R.id.widget_month));
         assertEquals(String.valueOf(today.get(Calendar.YEAR)), text(widget, R.id.widget_year));
         assertEquals(WEEKDAYS[today.get(Calendar.DAY_OF_WEEK) - 1], text(widget, R.id.widget_day_of_week));
-        boolean holiday = Arrays.asList(HOLIDAYS).contains(today.get(Calendar.DAY_OF_YEAR));
+        boolean holiday = Arrays.asList(FIXED_HOLIDAYS).contains((today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH))
+                || Arrays.stream(EASTER_HOLIDAYS).anyMatch(h -> h.isOn(today.getTime()));
         assertEquals(holiday ? View.VISIBLE : View.GONE, widget.findViewById(R.id.holiday_name).getVisibility());
 
         widget.findViewById(R.id.widget_layout).performClick();
