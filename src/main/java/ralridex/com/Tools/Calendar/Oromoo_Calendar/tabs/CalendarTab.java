@@ -235,6 +235,8 @@ public class CalendarTab extends Fragment {
         // broadcast is sent through it.
         checkEventsAvailableToday();
         EventBus.getDefault().unregister(this);
+        // Pairs with getDefaultInstance in onCreate.
+        realm.close();
         super.onDestroy();
     }
 
