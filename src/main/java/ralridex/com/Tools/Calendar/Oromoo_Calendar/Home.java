@@ -28,7 +28,7 @@ public class Home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(),
                 getResources().getTextArray(R.array.tab_titles), NUMBER_OF_TABS));
         // Every page stays alive, so CalendarTab hears the event bus from any page.

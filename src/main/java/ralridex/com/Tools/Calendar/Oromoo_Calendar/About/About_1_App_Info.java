@@ -22,8 +22,8 @@ public class About_1_App_Info extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_1_app_info);
-        TextView textVieww2 = (TextView) findViewById(R.id.textVieww2);
-        TextView textView5 = (TextView) findViewById(R.id.textView5);
+        TextView textVieww2 = findViewById(R.id.textVieww2);
+        TextView textView5 = findViewById(R.id.textView5);
 
         textVieww2.setText("Afaan Oromoo");
         // The text is hard-coded here rather than read from string resources, with paragraphs
@@ -45,7 +45,7 @@ public class About_1_App_Info extends AppCompatActivity {
 "Bara 6411\n" +
 "Akka afaaniffaan jaarsoonni Oromoo dubbatanii fi Kitaabaa 'DAANIYAA' jedhamu mirkaneessutti, Oromoon hanga bara 2006 A.L.A'tti Gadaa 800 dabarsee jira. Marsaan Gadaa tokko ganna ykn waggaa saddet saddet qaba. kana jechuun akka lakkoofsa Oromootti bara 6400 ta'a jechuudha, 8 X 800 = 6400. Kanaaf, bara haaraan barana Oromoon keessummeessu bara 6411 ta'a.\n" +
 "Gaaf tokko Oromoon Dhaha mataa isaanitti dhimmaa akka bahu abdiin qabana.\n");
-        Button ex = (Button) findViewById(R.id.button1);
+        Button ex = findViewById(R.id.button1);
         // Close button only finishes this activity, returning to the screen that opened it.
         ex.setOnClickListener(new View.OnClickListener() {
 
@@ -55,7 +55,7 @@ public class About_1_App_Info extends AppCompatActivity {
             }
         });
         //start Admob ads
-        AdView mAdView = (AdView) findViewById(R.id.about_1_app_more_ads);
+        AdView mAdView = findViewById(R.id.about_1_app_more_ads);
         // Plain banner request with no extra targeting. The ad view id must exist in this layout,
         // or findViewById returns null and loadAd throws.
         AdRequest adRequest = new AdRequest.Builder()

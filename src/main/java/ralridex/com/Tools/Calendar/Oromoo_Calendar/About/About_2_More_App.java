@@ -35,13 +35,13 @@ public class About_2_More_App extends AppCompatActivity implements AdapterView.O
         setContentView(R.layout.about_2_more__app_s);
         // The banner is requested before the list is built; the two steps do not depend on each
         // other.
-        AdView mAdView = (AdView) findViewById(R.id.about_2_more__app_ads);
+        AdView mAdView = findViewById(R.id.about_2_more__app_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Close button only finishes this activity, returning to the previous screen.
-        Button ex = (Button) findViewById(R.id.button1);
+        Button ex = findViewById(R.id.button1);
         ex.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -50,7 +50,7 @@ public class About_2_More_App extends AppCompatActivity implements AdapterView.O
             }
         });
         //start list
-        listview=(ListView)findViewById(R.id.listView_for_app);
+        listview=findViewById(R.id.listView_for_app);
         // The adapter's row order defines which position each entry gets, and onItemClick relies
         // on that order.
         myad=new About_My_more_app_adapter(this);

@@ -23,13 +23,13 @@ public class About_3_Social extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_3_social);
 
-        AdView mAdView = (AdView) findViewById(R.id.about_3_ads);
+        AdView mAdView = findViewById(R.id.about_3_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
         // Close button only finishes this activity.
-        Button ex = (Button) findViewById(R.id.button1);
+        Button ex = findViewById(R.id.button1);
         ex.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -39,9 +39,9 @@ public class About_3_Social extends AppCompatActivity {
         });
         // All three ids must exist in about_3_social. A missing one leaves its variable null, and
         // setOnClickListener then throws.
-        ImageButton b_j_fb =(ImageButton) findViewById(R.id.a_s_fb);
-        ImageButton b_j_gplus=(ImageButton) findViewById(R.id.a_s_gplus);
-        ImageButton b_j_t=(ImageButton) findViewById(R.id.a_s_t);
+        ImageButton b_j_fb =findViewById(R.id.a_s_fb);
+        ImageButton b_j_gplus=findViewById(R.id.a_s_gplus);
+        ImageButton b_j_t=findViewById(R.id.a_s_t);
 
 
         b_j_fb.setOnClickListener(new View.OnClickListener() {

@@ -23,8 +23,8 @@ public class About_4_Ralridex extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Using the shared layout is why the view and ad ids below carry about_1 names.
         setContentView(R.layout.about_1_app_info);
-        TextView textVieww2 = (TextView) findViewById(R.id.textVieww2);
-        TextView textView5 = (TextView) findViewById(R.id.textView5);
+        TextView textVieww2 = findViewById(R.id.textVieww2);
+        TextView textView5 = findViewById(R.id.textView5);
 
         // The header label tells the two shared-layout screens apart.
         textVieww2.setText("English");
@@ -46,7 +46,7 @@ public class About_4_Ralridex extends AppCompatActivity {
         "Thank you for downloading this app, Galatooma!\n" +
         "\n");
         //start Admob ads
-        AdView mAdView = (AdView) findViewById(R.id.about_1_app_more_ads);
+        AdView mAdView = findViewById(R.id.about_1_app_more_ads);
         // The ad view id belongs to the shared about_1 layout. The banner is requested before the
         // close button is wired, but the order does not matter for handling clicks.
         AdRequest adRequest = new AdRequest.Builder()
@@ -54,7 +54,7 @@ public class About_4_Ralridex extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //finish Admob ads
-        Button ex = (Button) findViewById(R.id.button1);
+        Button ex = findViewById(R.id.button1);
         // Close button only finishes this activity, returning to the previous screen.
         ex.setOnClickListener(new View.OnClickListener() {
 

@@ -20,12 +20,12 @@ public class About_5_Agreement extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_5_agreement);
-        AdView mAdView = (AdView) findViewById(R.id.about_5_ads);
+        AdView mAdView = findViewById(R.id.about_5_ads);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
         // Close button only finishes this activity, returning to the previous screen.
-        Button ex = (Button) findViewById(R.id.button1);
+        Button ex = findViewById(R.id.button1);
         ex.setOnClickListener(new View.OnClickListener() {
 
             @Override

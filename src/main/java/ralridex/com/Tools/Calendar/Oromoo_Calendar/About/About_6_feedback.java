@@ -25,18 +25,18 @@ public class About_6_feedback extends AppCompatActivity {
 		setContentView(R.layout.about_6_feedback);
 
 		//ADS
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		//END ADS
 
-		Button buttonSend = (Button) findViewById(R.id.sendEmail);
-		final EditText textSubject = (EditText) findViewById(R.id.editTextSubject);
-		final EditText textMessage = (EditText) findViewById(R.id.editTextMessage);
+		Button buttonSend = findViewById(R.id.sendEmail);
+		final EditText textSubject = findViewById(R.id.editTextSubject);
+		final EditText textMessage = findViewById(R.id.editTextMessage);
 		textSubject.setText("");
 		textMessage.setText("");
 
-		Button ex = (Button) findViewById(R.id.button1);
+		Button ex = findViewById(R.id.button1);
 		ex.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -21,18 +21,18 @@ public class About_Main extends AppCompatActivity {
 		setContentView(R.layout.about_dialod);
 
 		//ADS
-		AdView mAdView = (AdView) findViewById(R.id.about_main_adView);
+		AdView mAdView = findViewById(R.id.about_main_adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		//END ADS
-		Button b_a_1 = (Button) findViewById(R.id.b_a_1);
-		Button b_a_2 = (Button) findViewById(R.id.b_a_2);
-		Button b_a_3 = (Button) findViewById(R.id.b_a_3);
-		Button b_a_5 = (Button) findViewById(R.id.b_a_5);
-		Button b_a_6 = (Button) findViewById(R.id.b_a_6);
-		Button b_a_7 = (Button) findViewById(R.id.b_a_7);
+		Button b_a_1 = findViewById(R.id.b_a_1);
+		Button b_a_2 = findViewById(R.id.b_a_2);
+		Button b_a_3 = findViewById(R.id.b_a_3);
+		Button b_a_5 = findViewById(R.id.b_a_5);
+		Button b_a_6 = findViewById(R.id.b_a_6);
+		Button b_a_7 = findViewById(R.id.b_a_7);
 
-		Button ex = (Button) findViewById(R.id.button1);
+		Button ex = findViewById(R.id.button1);
 
 		ex.setOnClickListener(new View.OnClickListener() {
 

@@ -72,8 +72,8 @@ public class About_My_more_app_adapter extends BaseAdapter {
 		View bookmark = row.findViewById(R.id.imageView1);
 		View title = row.findViewById(R.id.textView1);
 
-		ImageView t = (ImageView) row.findViewById(R.id.imageView1);
-		TextView txt = (TextView) row.findViewById(R.id.textView1);
+		ImageView t = row.findViewById(R.id.imageView1);
+		TextView txt = row.findViewById(R.id.textView1);
 
 		t.setImageResource(images[position]);
 		txt.setText(socialSite[position]);

@@ -52,8 +52,8 @@ public class HolidaysAdapter extends RecyclerView.Adapter<HolidaysAdapter.ViewHo
          */
         ViewHolder(View view) {
             super(view);
-            date = (TextView) view.findViewById(R.id.text_view_date);
-            holidayName = (TextView) view.findViewById(R.id.text_view_holiday);
+            date = view.findViewById(R.id.text_view_date);
+            holidayName = view.findViewById(R.id.text_view_holiday);
         }
 
     }

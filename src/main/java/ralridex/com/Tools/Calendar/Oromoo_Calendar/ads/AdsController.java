@@ -18,7 +18,7 @@ public class AdsController {
      * gives null and loadAd throws.
      */
     public static void displayNativeAds(View context) {
-        NativeExpressAdView adView = (NativeExpressAdView) context
+        NativeExpressAdView adView = context
                 .findViewById(R.id.native_ads);
 
         // Create an ad request.
@@ -29,7 +29,7 @@ public class AdsController {
     }
 
     public static void displayNativeAdsHolidayTab(View context) {
-        NativeExpressAdView adView = (NativeExpressAdView) context
+        NativeExpressAdView adView = context
                 .findViewById(R.id.holiday_tab_native_ads);
 
         // Create an ad request.
@@ -44,14 +44,14 @@ public class AdsController {
      */
     public static void displayBannerAds(Activity context) {
         // ADS
-        AdView mAdView = (AdView) context.findViewById(R.id.banner);
+        AdView mAdView = context.findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // END ADS
     }
 
     public static void displayBannerAdsEventsTab(View context) {
-        AdView mAdView = (AdView) context.findViewById(R.id.banner_events);
+        AdView mAdView = context.findViewById(R.id.banner_events);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

@@ -56,13 +56,13 @@ public class EventDialog extends DialogFragment implements View.OnClickListener 
     private AlertDialog.Builder setAlertDialog() {
         // A null root is passed because the builder attaches this view itself through setView.
         View v = getActivity().getLayoutInflater().inflate(R.layout.event_dialog, null);
-        title = (EditText) v.findViewById(R.id.edit_text_title);
-        description = (EditText) v.findViewById(R.id.edit_text_description);
-        selectDateButton = (TextView) v.findViewById(R.id.button_select_date);
-        selectTimeButton = (TextView) v.findViewById(R.id.button_select_time);
+        title = v.findViewById(R.id.edit_text_title);
+        description = v.findViewById(R.id.edit_text_description);
+        selectDateButton = v.findViewById(R.id.button_select_date);
+        selectTimeButton = v.findViewById(R.id.button_select_time);
 
-        selectedDate = (TextView) v.findViewById(R.id.text_view_selected_date);
-        selectedTime = (TextView) v.findViewById(R.id.text_view_selected_time);
+        selectedDate = v.findViewById(R.id.text_view_selected_date);
+        selectedTime = v.findViewById(R.id.text_view_selected_time);
 
         selectDateButton.setOnClickListener(this);
         selectTimeButton.setOnClickListener(this);

@@ -102,15 +102,15 @@ public class CalendarTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         final View v = inflater.inflate(R.layout.main_tab, container, false);
-        ImageButton showNextMonthBut = (ImageButton) v.findViewById(R.id.button_next);
-        ImageButton showPreviousMonthBut = (ImageButton) v.findViewById(R.id.button_before);
-        compactCalendarView = (CompactCalendarView) v.findViewById(R.id.calendar_view);
-        currentMonth = (TextView) v.findViewById(R.id.current_month);
+        ImageButton showNextMonthBut = v.findViewById(R.id.button_next);
+        ImageButton showPreviousMonthBut = v.findViewById(R.id.button_before);
+        compactCalendarView = v.findViewById(R.id.calendar_view);
+        currentMonth = v.findViewById(R.id.current_month);
 
-        year = (EditText) v.findViewById(R.id.year);
-        month = (EditText) v.findViewById(R.id.month);
-        day = (EditText) v.findViewById(R.id.day);
-        goToButton = (ImageView) v.findViewById(R.id.button_go_to);
+        year = v.findViewById(R.id.year);
+        month = v.findViewById(R.id.month);
+        day = v.findViewById(R.id.day);
+        goToButton = v.findViewById(R.id.button_go_to);
 
         goToButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,7 +298,7 @@ public class CalendarTab extends Fragment {
 
 
     private void openCalendarOnCreate(View v) {
-        final RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.main_content);
+        final RelativeLayout layout = v.findViewById(R.id.main_content);
         ViewTreeObserver vto = layout.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -58,7 +58,7 @@ public class EventsTab extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.events_tab, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_events);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view_events);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         AdsController.displayBannerAdsEventsTab(view);
@@ -124,9 +124,9 @@ public class EventsTab extends Fragment {
 
             ViewHolder(View view) {
                 super(view);
-                title = (TextView) view.findViewById(R.id.text_view_event_title);
-                description = (TextView) view.findViewById(R.id.text_view_event_description);
-                time = (TextView) view.findViewById(R.id.text_view_event_time);
+                title = view.findViewById(R.id.text_view_event_title);
+                description = view.findViewById(R.id.text_view_event_description);
+                time = view.findViewById(R.id.text_view_event_time);
                 remove = view.findViewById(R.id.button_remove_event);
             }
         }

@@ -31,7 +31,7 @@ public class HolidaysTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.holidays_tab, container, false);
 
-        holidaysRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_holidays);
+        holidaysRecyclerView = view.findViewById(R.id.recycler_view_holidays);
         createHolidaysList();
 
         // native ads
