@@ -22,7 +22,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
 
     private TextView gregorianResult;
     private TextView ethiopianResult;
-    private TextView basqueResult;
+    private TextView oromooResult;
     private TextView hijriResult;
     private Button buttonGetDate;
     private Spinner spinner;
@@ -83,7 +83,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
 
         gregorianResult = findViewById(R.id.gregorian_date);
         ethiopianResult = findViewById(R.id.ethiopian_date);
-        basqueResult = findViewById(R.id.basque_date);
+        oromooResult = findViewById(R.id.basque_date);
         hijriResult = findViewById(R.id.hijri_date);
         buttonGetDate = findViewById(R.id.button_get_date);
         spinner = findViewById(R.id.spinner);
@@ -93,9 +93,9 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
     }
 
     @Override
-    public void updateData(Spannable ethiopianDate, Spannable islamicDate, Spannable gregorianDate, Spannable basqueDate) {
+    public void updateData(Spannable ethiopianDate, Spannable islamicDate, Spannable gregorianDate, Spannable oromooDate) {
         gregorianResult.setText(gregorianDate);
-        basqueResult.setText(basqueDate);
+        oromooResult.setText(oromooDate);
         ethiopianResult.setText(ethiopianDate);
         hijriResult.setText(islamicDate);
 
@@ -104,7 +104,7 @@ public class ConverterActivity extends AppCompatActivity implements ConverterVie
     @Override
     public void clearView() {
         gregorianResult.setText("");
-        basqueResult.setText("");
+        oromooResult.setText("");
         ethiopianResult.setText("");
         hijriResult.setText("");
     }

@@ -61,15 +61,15 @@ class ConverterManager {
         return temp;
     }
 
-     static Spannable islamicToBasqueDate(int year, int month, int day){
+     static Spannable islamicToOromooDate(int year, int month, int day){
         Chronology iso = ISOChronology.getInstanceUTC();
         Chronology hijri =  IslamicChronology.getInstanceUTC();
         DateTime dtHijri = new DateTime(year, month, day, 0, 0,  hijri);
         DateTime gregorianDate = new DateTime(dtHijri, iso).minusDays(1);
         // Joda-Time getDayOfWeek runs from 1 for Monday to 7 for Sunday, and the name lookup
         // counts from 1 for Sunday.
-        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek() % 7 + 1);
-        String monthOfYear =  ApplicationUtils.getBasqueMonth(gregorianDate.getMonthOfYear());
+        String dayOfWeek = ApplicationUtils.getNameOfDayInOromoo(gregorianDate.getDayOfWeek() % 7 + 1);
+        String monthOfYear =  ApplicationUtils.getOromooMonth(gregorianDate.getMonthOfYear());
         int yearOfDate = gregorianDate.getYear();
         Spannable temp = new SpannableString("Oromoo: "+ dayOfWeek + ", " + gregorianDate.getDayOfMonth() +" - "+ monthOfYear + " - " + yearOfDate);
         // Indices 0 to 6 make "Oromoo" bold.
@@ -77,7 +77,7 @@ class ConverterManager {
         return temp;
     }
 
-     static Spannable gregorianToBasqueDate(int year, int month, int day){
+     static Spannable gregorianToOromooDate(int year, int month, int day){
         // The calendar takes the device time zone and the current time of day. Only the weekday is
         // read, so the time part has no effect.
         Calendar cal = Calendar.getInstance();
@@ -86,8 +86,8 @@ class ConverterManager {
         cal.get(Calendar.DAY_OF_WEEK);
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-        String day_of_week = ApplicationUtils.getNameOfDayInBasque(dayOfWeek);
-        String month_of_year =  ApplicationUtils.getBasqueMonth(month);
+        String day_of_week = ApplicationUtils.getNameOfDayInOromoo(dayOfWeek);
+        String month_of_year =  ApplicationUtils.getOromooMonth(month);
         Spannable temp = new SpannableString("Oromoo: "+ day_of_week + ", " + day +" - "+ month_of_year + " - " + year);
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;
@@ -166,15 +166,15 @@ class ConverterManager {
         return temp;
     }
 
-     static Spannable ethiopianToBasqueDate(int year, int month, int day){
+     static Spannable ethiopianToOromooDate(int year, int month, int day){
         Chronology iso = ISOChronology.getInstanceUTC();
         Chronology ethiopicChronology = EthiopicChronology.getInstanceUTC();
         DateTime dateTime = new DateTime(year, month, day, 0, 0,  ethiopicChronology);
         DateTime gregorianDate = new DateTime(dateTime, iso);
 
         // Joda's weekday runs from 1 for Monday, and the name lookup counts from 1 for Sunday.
-        String dayOfWeek = ApplicationUtils.getNameOfDayInBasque(gregorianDate.getDayOfWeek() % 7 + 1);
-        String monthOfYear =  ApplicationUtils.getBasqueMonth(gregorianDate.getMonthOfYear());
+        String dayOfWeek = ApplicationUtils.getNameOfDayInOromoo(gregorianDate.getDayOfWeek() % 7 + 1);
+        String monthOfYear =  ApplicationUtils.getOromooMonth(gregorianDate.getMonthOfYear());
         int yearOfDate = gregorianDate.getYear();
         Spannable temp = new SpannableString("Oromoo: "+ dayOfWeek + ", " + gregorianDate.getDayOfMonth() +" - "+ monthOfYear + " - " + yearOfDate);
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

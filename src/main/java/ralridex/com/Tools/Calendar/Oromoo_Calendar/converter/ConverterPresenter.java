@@ -18,7 +18,7 @@ public class ConverterPresenter {
         Spannable gregorianDate;
         Spannable ethiopianDate;
         Spannable islamicDate;
-        Spannable basqueDate;
+        Spannable oromooDate;
         // Integer.valueOf throws NumberFormatException on empty text, spaces or non-digits. The
         // view's click handler catches it.
         int year = Integer.valueOf(y);
@@ -31,25 +31,25 @@ public class ConverterPresenter {
                 gregorianDate = ConverterManager.gregorianToGregorianDate(year, month, day);
                 ethiopianDate = ConverterManager.gregorianToEthiopianDate(year, month, day);
                 islamicDate = ConverterManager.gregorianToIslamicDate(year, month, day);
-                basqueDate = ConverterManager.gregorianToBasqueDate(year, month, day);
+                oromooDate = ConverterManager.gregorianToOromooDate(year, month, day);
                 // Order follows ConverterView.updateData: Ethiopian, Islamic, Gregorian, then
-                // Basque.
-                view.updateData(ethiopianDate, islamicDate, gregorianDate, basqueDate);
+                // Oromoo.
+                view.updateData(ethiopianDate, islamicDate, gregorianDate, oromooDate);
                 break;
             case "Hijri":
                 gregorianDate = ConverterManager.islamicToGregorianDate(year,month,day);
                 ethiopianDate = ConverterManager.islamicToEthiopianDate(year,month,day);
                 islamicDate = ConverterManager.islamicToIslamicDate(year,month,day);
-                basqueDate = ConverterManager.islamicToBasqueDate(year,month,day);
-                view.updateData(ethiopianDate, islamicDate, gregorianDate, basqueDate);
+                oromooDate = ConverterManager.islamicToOromooDate(year,month,day);
+                view.updateData(ethiopianDate, islamicDate, gregorianDate, oromooDate);
 
                 break;
             case "Ethiopian":
                 gregorianDate = ConverterManager.ethiopianToGregorianDate(year,month,day);
                 ethiopianDate = ConverterManager.ethiopianToEthiopianDate(year,month,day);
                 islamicDate = ConverterManager.ethiopianToIslamicDate(year,month,day);
-                basqueDate = ConverterManager.ethiopianToBasqueDate(year,month,day);
-                view.updateData(ethiopianDate, islamicDate, gregorianDate, basqueDate);
+                oromooDate = ConverterManager.ethiopianToOromooDate(year,month,day);
+                view.updateData(ethiopianDate, islamicDate, gregorianDate, oromooDate);
                 break;
         }
 

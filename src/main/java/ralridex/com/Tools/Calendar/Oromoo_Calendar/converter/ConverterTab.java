@@ -24,7 +24,7 @@ public class ConverterTab extends Fragment implements ConverterView{
 
     private TextView gregorianResult;
     private TextView ethiopianResult;
-    private TextView basqueResult;
+    private TextView oromooResult;
     private TextView hijriResult;
     private Button buttonGetDate;
     private Spinner spinner;
@@ -42,7 +42,7 @@ public class ConverterTab extends Fragment implements ConverterView{
         View view = inflater.inflate(R.layout.activity_converter_tab, container, false);
         gregorianResult = view.findViewById(R.id.gregorian_date);
         ethiopianResult = view.findViewById(R.id.ethiopian_date);
-        basqueResult = view.findViewById(R.id.basque_date);
+        oromooResult = view.findViewById(R.id.basque_date);
         hijriResult = view.findViewById(R.id.hijri_date);
         buttonGetDate = view.findViewById(R.id.button_get_date);
         spinner = view.findViewById(R.id.spinner);
@@ -97,9 +97,9 @@ public class ConverterTab extends Fragment implements ConverterView{
     }
 
     @Override
-    public void updateData(Spannable ethiopianDate, Spannable islamicDate, Spannable gregorianDate, Spannable basqueDate) {
+    public void updateData(Spannable ethiopianDate, Spannable islamicDate, Spannable gregorianDate, Spannable oromooDate) {
         gregorianResult.setText(gregorianDate);
-        basqueResult.setText(basqueDate);
+        oromooResult.setText(oromooDate);
         ethiopianResult.setText(ethiopianDate);
         hijriResult.setText(islamicDate);
 
@@ -109,7 +109,7 @@ public class ConverterTab extends Fragment implements ConverterView{
     public void clearView() {
         // Empty text rather than null, so each view stays in place and just shows nothing.
         gregorianResult.setText("");
-        basqueResult.setText("");
+        oromooResult.setText("");
         ethiopianResult.setText("");
         hijriResult.setText("");
     }

@@ -57,10 +57,10 @@ public class CalendarTab extends Fragment {
     public static boolean isAnyEventsToday;
 
     /**
-     * "MM" yields "01" to "12", which the callers parse into 1 to 12 for getBasqueMonth. For
+     * "MM" yields "01" to "12", which the callers parse into 1 to 12 for getOromooMonth. For
      * example, March gives "03", then 3.
      */
-    private SimpleDateFormat dateFormatForMonthBasque = new SimpleDateFormat("MM", Locale.getDefault());
+    private SimpleDateFormat dateFormatForMonthOromoo = new SimpleDateFormat("MM", Locale.getDefault());
     /**
      * Columns start on Monday to match setFirstDayOfWeek(2). Changing either one alone would put
      * names over the wrong days.
@@ -136,15 +136,15 @@ public class CalendarTab extends Fragment {
 
                     // The month is read back from the date, so the header shows the rolled-over
                     // month rather than the typed one.
-                    int monthNumber = Integer.valueOf(dateFormatForMonthBasque.format(date));
+                    int monthNumber = Integer.valueOf(dateFormatForMonthOromoo.format(date));
                     int numberOfDay = calendar.get(Calendar.DATE);
 
-                    String basqueMonth = ApplicationUtils.getBasqueMonth(monthNumber);
-                    String dayOfWeekInBasque = ApplicationUtils.getNameOfDayInBasque(calendar.get(Calendar.DAY_OF_WEEK));
+                    String oromooMonth = ApplicationUtils.getOromooMonth(monthNumber);
+                    String dayOfWeekInOromoo = ApplicationUtils.getNameOfDayInOromoo(calendar.get(Calendar.DAY_OF_WEEK));
                     // This local shadows the year EditText field within this block.
                     String year = dateFormatForYear.format(date);
 
-                    currentMonth.setText(dayOfWeekInBasque + ", " + numberOfDay + " " + basqueMonth + " " + year);
+                    currentMonth.setText(dayOfWeekInOromoo + ", " + numberOfDay + " " + oromooMonth + " " + year);
                 }
             }
         });
@@ -177,28 +177,28 @@ public class CalendarTab extends Fragment {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(dateClicked);
 
-                int monthNumber = Integer.valueOf(dateFormatForMonthBasque.format(dateClicked));
+                int monthNumber = Integer.valueOf(dateFormatForMonthOromoo.format(dateClicked));
                 int numberOfDay = calendar.get(Calendar.DATE);
 
-                String basqueMonth = ApplicationUtils.getBasqueMonth(monthNumber);
-                String dayOfWeekInBasque = ApplicationUtils.getNameOfDayInBasque(calendar.get(Calendar.DAY_OF_WEEK));
+                String oromooMonth = ApplicationUtils.getOromooMonth(monthNumber);
+                String dayOfWeekInOromoo = ApplicationUtils.getNameOfDayInOromoo(calendar.get(Calendar.DAY_OF_WEEK));
                 String year = dateFormatForYear.format(dateClicked);
 
-                currentMonth.setText(dayOfWeekInBasque + ", " + numberOfDay + " " + basqueMonth + " " + year);
+                currentMonth.setText(dayOfWeekInOromoo + ", " + numberOfDay + " " + oromooMonth + " " + year);
 
             }
 
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
 
-                int monthNumber = Integer.valueOf(dateFormatForMonthBasque.format(firstDayOfNewMonth));
+                int monthNumber = Integer.valueOf(dateFormatForMonthOromoo.format(firstDayOfNewMonth));
 
-                String basqueMonth = ApplicationUtils.getBasqueMonth(monthNumber);
+                String oromooMonth = ApplicationUtils.getOromooMonth(monthNumber);
                 String year = dateFormatForYear.format(firstDayOfNewMonth);
 
                 // Month scrolling shows only month and year. A day click also shows the weekday
                 // and day number.
-                currentMonth.setText(basqueMonth + " " + year);
+                currentMonth.setText(oromooMonth + " " + year);
             }
         });
 
@@ -321,11 +321,11 @@ public class CalendarTab extends Fragment {
         super.onResume();
 
         // Each resume resets the header to today's month and year.
-        int monthNumber = Integer.valueOf(dateFormatForMonthBasque.format(new Date()));
+        int monthNumber = Integer.valueOf(dateFormatForMonthOromoo.format(new Date()));
         String year = dateFormatForYear.format(new Date());
 
-        String basqueMonth = ApplicationUtils.getBasqueMonth(monthNumber);
-        currentMonth.setText(basqueMonth + " " + year);
+        String oromooMonth = ApplicationUtils.getOromooMonth(monthNumber);
+        currentMonth.setText(oromooMonth + " " + year);
     }
 
 

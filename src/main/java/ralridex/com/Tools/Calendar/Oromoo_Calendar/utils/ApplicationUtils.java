@@ -5,10 +5,10 @@ import android.util.SparseArray;
 public class ApplicationUtils {
 	
 	/**
-	 * Filled only by the instance methods initNameOfDays()/init(), but read by the static
-	 * getBasqueMonth(), so some instance must call init() before any month lookup.
+	 * Filled only by the instance methods initNameOfMonths()/init(), but read by the static
+	 * getOromooMonth(), so some instance must call init() before any month lookup.
 	 */
-	private static SparseArray basqueMonth = new SparseArray();
+	private static SparseArray oromooMonth = new SparseArray();
 	
 
 	
@@ -17,19 +17,19 @@ public class ApplicationUtils {
 	 * Keys 1..12 match Calendar.MONTH + 1. Repeated calls overwrite the same keys, so calling this
 	 * more than once is harmless.
 	 */
-	public void initNameOfDays(){
-		basqueMonth.put(1, "Amajjii");
-		basqueMonth.put(2, "Guraandhala");
-		basqueMonth.put(3, "Bitooteessa");
-		basqueMonth.put(4, "Eebila");
-		basqueMonth.put(5, "Caamsaa");
-		basqueMonth.put(6, "Waxabajjii");
-		basqueMonth.put(7, "Adoolessa");
-		basqueMonth.put(8, "Hagayya");
-		basqueMonth.put(9, "Fulbaana");
-		basqueMonth.put(10, "Onkololeessa");
-		basqueMonth.put(11, "Sadaasa");
-		basqueMonth.put(12, "Muddee");
+	public void initNameOfMonths(){
+		oromooMonth.put(1, "Amajjii");
+		oromooMonth.put(2, "Guraandhala");
+		oromooMonth.put(3, "Bitooteessa");
+		oromooMonth.put(4, "Eebila");
+		oromooMonth.put(5, "Caamsaa");
+		oromooMonth.put(6, "Waxabajjii");
+		oromooMonth.put(7, "Adoolessa");
+		oromooMonth.put(8, "Hagayya");
+		oromooMonth.put(9, "Fulbaana");
+		oromooMonth.put(10, "Onkololeessa");
+		oromooMonth.put(11, "Sadaasa");
+		oromooMonth.put(12, "Muddee");
 	
 	}	
 
@@ -37,14 +37,14 @@ public class ApplicationUtils {
 	 * numberOfMonth must be 1..12 and the table already filled; otherwise get() returns null and
 	 * toString() throws NullPointerException.
 	 */
-	public static String getBasqueMonth (int numberOfMonth){
-		return basqueMonth.get(numberOfMonth).toString();
+	public static String getOromooMonth (int numberOfMonth){
+		return oromooMonth.get(numberOfMonth).toString();
 	}
 	/**
 	 * dayNumber follows Calendar.DAY_OF_WEEK numbering, 1 = Sunday to 7 = Saturday, the same as
 	 * getNameOfDayInGr. Any other value gives an empty string.
 	 */
-	public static String getNameOfDayInBasque(int dayNumber){
+	public static String getNameOfDayInOromoo(int dayNumber){
 		switch (dayNumber){
 			case 1:
 				return "Dilbata";
@@ -317,7 +317,7 @@ public class ApplicationUtils {
 	 * initialize Month names of different calendar
 	 */
 	public void init(){
-		initNameOfDays();
+		initNameOfMonths();
 	}
 
 

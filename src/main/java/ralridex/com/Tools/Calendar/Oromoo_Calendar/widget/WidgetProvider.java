@@ -31,7 +31,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
-		// Calls ApplicationUtils.getBasqueMonth, which throws unless that month table has been
+		// Calls ApplicationUtils.getOromooMonth, which throws unless that month table has been
 		// filled.
 		synchronizeDate();
 		// Must run before isHoliday(). The table is refilled on every update, so Easter's days
@@ -146,10 +146,10 @@ public class WidgetProvider extends AppWidgetProvider {
 	public void synchronizeDate (){
 		Calendar cal = Calendar.getInstance();
 		this.dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
-		this.dayOfWeek = ApplicationUtils.getNameOfDayInBasque(cal.get(Calendar.DAY_OF_WEEK));
+		this.dayOfWeek = ApplicationUtils.getNameOfDayInOromoo(cal.get(Calendar.DAY_OF_WEEK));
 		this.year = cal.get(Calendar.YEAR);
 		// month names are keyed 1..12, Calendar.MONTH is zero-based
-		this.month = ApplicationUtils.getBasqueMonth(cal.get(Calendar.MONTH) + 1);
+		this.month = ApplicationUtils.getOromooMonth(cal.get(Calendar.MONTH) + 1);
 	
 	}
 }

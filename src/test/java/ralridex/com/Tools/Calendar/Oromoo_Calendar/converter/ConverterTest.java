@@ -101,11 +101,11 @@ public class ConverterTest {
         final Spannable[] lines = new Spannable[4];
         ConverterPresenter presenter = new ConverterPresenter(new ConverterView() {
             @Override
-            public void updateData(Spannable ethiopian, Spannable islamic, Spannable gregorian, Spannable basque) {
+            public void updateData(Spannable ethiopian, Spannable islamic, Spannable gregorian, Spannable oromoo) {
                 lines[0] = gregorian;
                 lines[1] = ethiopian;
                 lines[2] = islamic;
-                lines[3] = basque;
+                lines[3] = oromoo;
             }
 
             @Override
