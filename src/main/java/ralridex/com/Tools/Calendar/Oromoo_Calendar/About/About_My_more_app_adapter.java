@@ -16,7 +16,7 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.R;
  */
 public class About_My_more_app_adapter extends BaseAdapter {
 	private Context context;
-	String[] socialSite;
+	String[] appNames;
 	/**
 	 * Must hold at least as many entries as more_app_list, in the same order. getCount follows the
 	 * string array, so a longer string array makes getView throw.
@@ -37,19 +37,19 @@ public class About_My_more_app_adapter extends BaseAdapter {
 
 		this.context = context;
 		Resources resources = context.getResources();
-		socialSite = resources.getStringArray(R.array.more_app_list);
+		appNames = resources.getStringArray(R.array.more_app_list);
 
 	}
 
 	@Override
 	public int getCount() {
 
-		return socialSite.length;
+		return appNames.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return socialSite[position];
+		return appNames[position];
 	}
 
 	@Override
@@ -58,25 +58,22 @@ public class About_My_more_app_adapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View converView, ViewGroup parent) {
-		View row = converView;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View row = convertView;
 
 		// Inflate only when no recycled row is passed in. A reused row keeps its views and just
 		// gets a new icon and text below.
-		if (converView == null) {
+		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			row = inflater.inflate(R.layout.about_list_more_app, parent, false);
 
 		}
-		View bookmark = row.findViewById(R.id.imageView1);
-		View title = row.findViewById(R.id.textView1);
-
 		ImageView t = row.findViewById(R.id.imageView1);
 		TextView txt = row.findViewById(R.id.textView1);
 
 		t.setImageResource(images[position]);
-		txt.setText(socialSite[position]);
+		txt.setText(appNames[position]);
 
 		return row;
 	}

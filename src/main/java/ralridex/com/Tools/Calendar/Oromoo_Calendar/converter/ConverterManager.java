@@ -83,7 +83,6 @@ class ConverterManager {
         Calendar cal = Calendar.getInstance();
         // Calendar months are zero-based
         cal.set(year, month - 1, day);
-        cal.get(Calendar.DAY_OF_WEEK);
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         String day_of_week = ApplicationUtils.getNameOfDayInOromoo(dayOfWeek);
@@ -157,10 +156,10 @@ class ConverterManager {
         Chronology ethiopicChronology = EthiopicChronology.getInstanceUTC();
         Chronology hijri =  IslamicChronology.getInstanceUTC();
 
-        // dtHijri here holds the Ethiopian source date, and dateTime below holds its Hijri
-        // reading, moved a day on by the same adjustment as in gregorianToIslamicDate.
-        DateTime dtHijri = new DateTime(year, month, day, 0, 0,  ethiopicChronology);
-        DateTime dateTime = new DateTime(dtHijri, hijri).plusDays(1);
+        // dateTime holds the Hijri reading of the Ethiopian date, moved a day on by the same
+        // adjustment as in gregorianToIslamicDate.
+        DateTime dtEthiopian = new DateTime(year, month, day, 0, 0,  ethiopicChronology);
+        DateTime dateTime = new DateTime(dtEthiopian, hijri).plusDays(1);
         Spannable temp = new SpannableString("Hijri: "+ dateTime.getDayOfMonth() + " - " + ApplicationUtils.getNameOfMonthInIslamic(dateTime.getMonthOfYear()) + " - " + dateTime.getYear());
         temp.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return temp;

@@ -91,11 +91,6 @@ public class ConverterTab extends Fragment implements ConverterView{
         });
     }
 
-    private void findViews() {
-
-
-    }
-
     @Override
     public void updateData(Spannable ethiopianDate, Spannable islamicDate, Spannable gregorianDate, Spannable oromooDate) {
         gregorianResult.setText(gregorianDate);

@@ -62,8 +62,8 @@ public class CalendarTab extends Fragment {
      */
     private SimpleDateFormat dateFormatForMonthOromoo = new SimpleDateFormat("MM", Locale.getDefault());
     /**
-     * Columns start on Monday to match setFirstDayOfWeek(2). Changing either one alone would put
-     * names over the wrong days.
+     * Columns start on Monday to match setFirstDayOfWeek(Calendar.MONDAY). Changing either one
+     * alone would put names over the wrong days.
      */
     private static final String[] DAYS = {"Wiixata", "Qibxata", "Roobii", "Kamisa", "Jimaata", "Sanbata", "Dilbata"};
 
@@ -156,8 +156,7 @@ public class CalendarTab extends Fragment {
         compactCalendarView.setCurrentDayBackgroundColor(getResources().getColor(R.color.primary_dark));
         compactCalendarView.setCurrentSelectedDayBackgroundColor(getResources().getColor(R.color.accent));
         compactCalendarView.setUseThreeLetterAbbreviation(false);
-        // 2 is Calendar.MONDAY.
-        compactCalendarView.setFirstDayOfWeek(2);
+        compactCalendarView.setFirstDayOfWeek(Calendar.MONDAY);
         compactCalendarView.setDayColumnNames(DAYS);
         compactCalendarView.displayOtherMonthDays(false);
         compactCalendarView.invalidate();
@@ -278,7 +277,7 @@ public class CalendarTab extends Fragment {
 
 
     @NonNull
-    private View.OnClickListener getCalendarExposeLis() {
+    private View.OnClickListener getCalendarExposeListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class HolidaysTab extends Fragment {
 
         // A new adapter is created each time the view is created, so the list is never shared
         // between views.
-        HolidaysAdapter holidaysAdapter = new HolidaysAdapter(geyHolidayList());
+        HolidaysAdapter holidaysAdapter = new HolidaysAdapter(getHolidayList());
         holidaysRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         holidaysRecyclerView.setAdapter(holidaysAdapter);
 
@@ -54,7 +54,7 @@ public class HolidaysTab extends Fragment {
      * and only Easter's four days are computed, for the current year. A "\n" inside a name gives
      * it a second line.
      */
-    private List<Holiday> geyHolidayList() {
+    private List<Holiday> getHolidayList() {
 
         List<Holiday> holidayList = new ArrayList<>();
 

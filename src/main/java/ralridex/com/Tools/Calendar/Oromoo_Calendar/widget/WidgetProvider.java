@@ -26,7 +26,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	public static final String EVENT_NUMBER_CHANGED ="action.EVENT_NUMBER_CHANGED";
 	private RemoteViews remoteViews;
 	private String nameOfHoliday;
-	private static final SparseArray holidays = new SparseArray();
+	private static final SparseArray<String> holidays = new SparseArray<>();
 
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
@@ -94,7 +94,7 @@ public class WidgetProvider extends AppWidgetProvider {
 				key--;
 			}
 			// Side effect: stores the name (or null) for the caller to read afterwards.
-			nameOfHoliday = (String) holidays.get(key);
+			nameOfHoliday = holidays.get(key);
 			if (nameOfHoliday != null){
 			return true;
 			}else{
@@ -106,7 +106,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	 * @return sparse array of holidays with specific date
 	 */
 
-	 private SparseArray initHolidays(){
+	 private SparseArray<String> initHolidays(){
 			holidays.clear();
 			// Day D of March is key 59 + D in a common year.
 			int easter = 59 + ApplicationUtils.getEasterDayOfMarch(Calendar.getInstance().get(Calendar.YEAR));
