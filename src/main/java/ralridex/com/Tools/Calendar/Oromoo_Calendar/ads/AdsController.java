@@ -14,11 +14,10 @@ import ralridex.com.Tools.Calendar.Oromoo_Calendar.R;
 public class AdsController {
 
     /**
-     * The parameter is a layout root, not a Context. It must contain native_ads, or findViewById
-     * gives null and loadAd throws.
+     * The layout root must contain native_ads, or findViewById gives null and loadAd throws.
      */
-    public static void displayNativeAds(View context) {
-        NativeExpressAdView adView = context
+    public static void displayNativeAds(View root) {
+        NativeExpressAdView adView = root
                 .findViewById(R.id.native_ads);
 
         // Create an ad request.
@@ -28,8 +27,8 @@ public class AdsController {
         adView.loadAd(request);
     }
 
-    public static void displayNativeAdsHolidayTab(View context) {
-        NativeExpressAdView adView = context
+    public static void displayNativeAdsHolidayTab(View root) {
+        NativeExpressAdView adView = root
                 .findViewById(R.id.holiday_tab_native_ads);
 
         // Create an ad request.
@@ -50,8 +49,8 @@ public class AdsController {
         // END ADS
     }
 
-    public static void displayBannerAdsEventsTab(View context) {
-        AdView mAdView = context.findViewById(R.id.banner_events);
+    public static void displayBannerAdsEventsTab(View root) {
+        AdView mAdView = root.findViewById(R.id.banner_events);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

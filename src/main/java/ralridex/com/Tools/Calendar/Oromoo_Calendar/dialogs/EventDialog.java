@@ -194,12 +194,12 @@ public class EventDialog extends DialogFragment implements View.OnClickListener 
 
     private void showDatePicker() {
         DatePickerFragment date = new DatePickerFragment();
-        Calendar calender = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         Bundle args = new Bundle();
         // Today's year, month and day are handed to the picker fragment under these keys.
-        args.putInt("year", calender.get(Calendar.YEAR));
-        args.putInt("month", calender.get(Calendar.MONTH));
-        args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
+        args.putInt("year", calendar.get(Calendar.YEAR));
+        args.putInt("month", calendar.get(Calendar.MONTH));
+        args.putInt("day", calendar.get(Calendar.DAY_OF_MONTH));
         date.setArguments(args);
         date.setCallBack(mOnDateSetListener);
         date.show(getFragmentManager(), "Date Picker");
